@@ -1,0 +1,22 @@
+package com.misarel.everisk.core.a;
+
+// a's handler: reports the exception, then hands it on to the default handler from before a started.
+final class c implements Thread.UncaughtExceptionHandler
+{
+  private final a controller;
+
+  c(a controller, byte unused)
+  {
+    this.controller = controller;
+  }
+
+  public final void uncaughtException(Thread thread, Throwable throwable)
+  {
+    a.a(throwable);
+    Thread.UncaughtExceptionHandler previous = a.access$3800(controller);
+    if (previous != null)
+    {
+      previous.uncaughtException(thread, throwable);
+    }
+  }
+}

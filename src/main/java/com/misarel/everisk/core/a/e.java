@@ -1,0 +1,5 @@
+package com.misarel.everisk.core.a;
+
+final class e
+{
+}

@@ -1,0 +1,5 @@
+package com.zalvidor.shentu.stinterface;
+
+public interface PermissionInterface {
+    boolean requestPermissionResult(boolean isOpen);
+}

@@ -1,0 +1,15 @@
+package com.zalvidor.shentu.util;
+
+import android.util.Log;
+
+public class Tools {
+    public static final String TAG = "shentu";
+
+    public static void log(String msg) {
+        Log.d(TAG, msg);
+    }
+
+    public static void printExceptionInfo(Exception e) {
+        Log.e(TAG, String.valueOf(e), e);
+    }
+}

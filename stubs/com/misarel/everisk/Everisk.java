@@ -1,0 +1,13 @@
+package com.misarel.everisk;
+
+import android.util.Log;
+
+// Stand-in for the misarel security SDK and its server: keeps the guid and logs it.
+public class Everisk {
+    public static long guid;
+
+    public static void setGuid(long id) {
+        guid = id;
+        Log.i("Everisk", "guid = " + id);
+    }
+}

@@ -1,0 +1,8 @@
+package com.tencent.mm.opensdk.constants;
+
+// Stand-in for the WeChat SDK: the request types.
+public interface ConstantsAPI {
+    int COMMAND_SENDAUTH = 1;
+    int COMMAND_SENDMESSAGE_TO_WX = 2;
+    int COMMAND_LAUNCH_WX_MINIPROGRAM = 19;
+}

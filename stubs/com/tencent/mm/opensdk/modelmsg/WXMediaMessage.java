@@ -1,0 +1,12 @@
+package com.tencent.mm.opensdk.modelmsg;
+
+// Stand-in for the WeChat SDK: what is shared.
+public class WXMediaMessage {
+    public Object mediaObject;
+    public String title;
+    public String description;
+
+    public WXMediaMessage(Object mediaObject) {
+        this.mediaObject = mediaObject;
+    }
+}
