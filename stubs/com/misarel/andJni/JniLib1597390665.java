@@ -1,3 +1,5 @@
+// Stand-in for the native library with the bodies of com.misarel.everisk.core.a.a: the last
+// argument picks the body, which reaches a's fields by name.
 package com.misarel.andJni;
 
 import android.util.Log;
@@ -5,8 +7,6 @@ import android.util.Log;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 
-// Stand-in for the native library with the bodies of com.misarel.everisk.core.a.a: the last
-// argument picks the body, which reaches a's fields by name.
 public class JniLib1597390665 {
     public static Object cL(Object... args) {
         return cV(args);

@@ -1,8 +1,8 @@
+// Stand-in for the misarel security SDK and its server: keeps the guid and logs it.
 package com.misarel.everisk;
 
 import android.util.Log;
 
-// Stand-in for the misarel security SDK and its server: keeps the guid and logs it.
 public class Everisk {
     public static long guid;
 

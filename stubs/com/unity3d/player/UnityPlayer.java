@@ -1,8 +1,8 @@
+// Stand-in for the Unity engine: logs each message to Unity under the tag UnityPlayer.
 package com.unity3d.player;
 
 import android.util.Log;
 
-// Stand-in for the Unity engine: logs each message to Unity under the tag UnityPlayer.
 public class UnityPlayer {
     public static void UnitySendMessage(String gameObject, String method, String message) {
         Log.i("UnityPlayer", gameObject + "." + method + ": " + message);

@@ -1,3 +1,4 @@
+// Stand-in for the Alipay SDK and service: answers cancelled, unless a test's own call sets paid.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -5,7 +6,6 @@ import android.app.Activity;
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for the Alipay SDK and service: answers cancelled, unless a test's own call sets paid.
 public class PayTask {
     public static boolean paid = false;
 

@@ -35,8 +35,8 @@ public class WechatDelegate implements IWXAPIEventHandler {
         return api.isWXAppInstalled();
     }
 
-    public static void handleIntent(Intent intent) {
-        api.handleIntent(intent, new WechatDelegate());
+    public static void handleIntent(Activity entry) {
+        new IWXAPI(entry, APP_ID).handleIntent(entry.getIntent(), new WechatDelegate());
     }
 
     public static void signIn() {

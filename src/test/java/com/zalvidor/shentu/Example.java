@@ -14,7 +14,7 @@ public class Example {
         Robolectric.buildActivity(com.zalvidor.shentu.ui.activity.AppActivity.class).setup();
         ShadowLog.stream = System.out;
         System.out.println("getAppVersion: " + PlatformSDK.getAppVersion());
-        System.out.println("getDeviceData: " + PlatformSDK.getDeviceData());
+        System.out.println("getDeviceType: " + PlatformSDK.getDeviceType());
         System.out.println("hasPayPlatform(WECHAT): " + PlatformSDK.hasPayPlatform(1));
         PlatformSDK.wxSignIn();
         PlatformSDK.pay(2, "out_trade_no=42&total_amount=6.00");

@@ -1,6 +1,6 @@
+// Stand-in for the WeChat SDK: the request types.
 package com.tencent.mm.opensdk.constants;
 
-// Stand-in for the WeChat SDK: the request types.
 public interface ConstantsAPI {
     int COMMAND_SENDAUTH = 1;
     int COMMAND_SENDMESSAGE_TO_WX = 2;

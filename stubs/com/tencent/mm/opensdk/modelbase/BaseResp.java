@@ -1,6 +1,6 @@
+// Stand-in for the WeChat SDK: WeChat's answer to a request.
 package com.tencent.mm.opensdk.modelbase;
 
-// Stand-in for the WeChat SDK: WeChat's answer to a request.
 public class BaseResp {
     public interface ErrCode {
         int ERR_OK = 0;

@@ -1,9 +1,9 @@
+// Stand-in for the WeChat SDK: a mini program launch.
 package com.tencent.mm.opensdk.modelbiz;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
-// Stand-in for the WeChat SDK: a mini program launch.
 public final class WXLaunchMiniProgram {
     public static class Req extends BaseReq {
         public String userName;

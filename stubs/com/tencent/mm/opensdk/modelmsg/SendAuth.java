@@ -1,10 +1,10 @@
+// Stand-in for the WeChat SDK: sign-in.
 package com.tencent.mm.opensdk.modelmsg;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
-// Stand-in for the WeChat SDK: sign-in.
 public final class SendAuth {
     public static class Req extends BaseReq {
         public String scope;

@@ -1,9 +1,9 @@
+// Stand-in for the WeChat SDK: a share.
 package com.tencent.mm.opensdk.modelmsg;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
-// Stand-in for the WeChat SDK: a share.
 public final class SendMessageToWX {
     public static class Req extends BaseReq {
         public WXMediaMessage message;

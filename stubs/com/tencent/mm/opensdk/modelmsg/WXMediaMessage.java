@@ -1,6 +1,6 @@
+// Stand-in for the WeChat SDK: what is shared.
 package com.tencent.mm.opensdk.modelmsg;
 
-// Stand-in for the WeChat SDK: what is shared.
 public class WXMediaMessage {
     public Object mediaObject;
     public String title;

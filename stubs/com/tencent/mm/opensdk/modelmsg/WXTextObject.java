@@ -1,6 +1,6 @@
+// Stand-in for the WeChat SDK: shared text.
 package com.tencent.mm.opensdk.modelmsg;
 
-// Stand-in for the WeChat SDK: shared text.
 public class WXTextObject {
     public String text;
 

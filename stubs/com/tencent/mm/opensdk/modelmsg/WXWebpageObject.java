@@ -1,6 +1,6 @@
+// Stand-in for the WeChat SDK: a shared web page.
 package com.tencent.mm.opensdk.modelmsg;
 
-// Stand-in for the WeChat SDK: a shared web page.
 public class WXWebpageObject {
     public String webpageUrl;
 

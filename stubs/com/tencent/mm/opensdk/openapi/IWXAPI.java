@@ -1,3 +1,5 @@
+// Stand-in for the WeChat SDK and app: with no user here, an installed WeChat answers every request
+// as cancelled, through <applicationId>.wxapi.WXEntryActivity.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
@@ -9,8 +11,6 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-// Stand-in for the WeChat SDK and app: with no user here, an installed WeChat answers every request
-// as cancelled, through <applicationId>.wxapi.WXEntryActivity.
 public class IWXAPI {
     private final Context context;
 

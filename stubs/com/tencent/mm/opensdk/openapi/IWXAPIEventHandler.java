@@ -1,8 +1,8 @@
+// Stand-in for the WeChat SDK: takes WeChat's answers.
 package com.tencent.mm.opensdk.openapi;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
-// Stand-in for the WeChat SDK: takes WeChat's answers.
 public interface IWXAPIEventHandler {
     void onResp(BaseResp resp);
 }

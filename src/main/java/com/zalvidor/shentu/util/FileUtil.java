@@ -6,7 +6,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class FileUtil {
-    // Copies srcPath to destPath, making its folder.
     public static void saveFile(String srcPath, String destPath) throws IOException {
         File dest = new File(destPath);
         dest.getParentFile().mkdirs();

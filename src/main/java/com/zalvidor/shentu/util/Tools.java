@@ -3,7 +3,7 @@ package com.zalvidor.shentu.util;
 import android.util.Log;
 
 public class Tools {
-    public static final String TAG = "shentu";
+    private static final String TAG = "shentu";
 
     public static void log(String msg) {
         Log.d(TAG, msg);

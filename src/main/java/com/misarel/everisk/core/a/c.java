@@ -1,6 +1,6 @@
 package com.misarel.everisk.core.a;
 
-// a's handler: reports the exception, then hands it on to the default handler from before a started.
+// a's handler: reports the exception, then hands it on to the handler from before a started.
 final class c implements Thread.UncaughtExceptionHandler
 {
   private final a controller;

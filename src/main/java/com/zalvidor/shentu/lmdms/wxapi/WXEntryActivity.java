@@ -10,7 +10,7 @@ public class WXEntryActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WechatDelegate.handleIntent(getIntent());
+        WechatDelegate.handleIntent(this);
         finish();
     }
 }
