@@ -44,7 +44,7 @@ public class PlatformSDK {
      * Only init sets this, and most methods below dereference it, so init must run first or they
      * throw NullPointerException.
      */
-    private static AppActivity cocosActivity;
+    private static AppActivity appActivity;
 
     public static native void onBancleHeartBeat(int code, int originCode, byte[] msg);
 
@@ -79,7 +79,7 @@ public class PlatformSDK {
     public static void init(Activity act) {
         WechatDelegate.init(act);
         AliPayActivity.init(act);
-        cocosActivity = (AppActivity) act;
+        appActivity = (AppActivity) act;
     }
 
     /**
@@ -144,7 +144,7 @@ public class PlatformSDK {
                                 // The scan broadcast makes the new file visible to gallery apps.
                                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                 mediaScanIntent.setData(Uri.fromFile(file));
-                                cocosActivity.sendBroadcast(mediaScanIntent);
+                                appActivity.sendBroadcast(mediaScanIntent);
                                 return true;
                             }
                         } catch (Exception e) {
@@ -193,7 +193,7 @@ public class PlatformSDK {
     }
 
     public static boolean isWifiConnected() {
-        int netType = NetUtil.getNetType(cocosActivity.getBaseContext());
+        int netType = NetUtil.getNetType(appActivity.getBaseContext());
         boolean localIsWifi;
         // NetUtil type 1 counts as Wi-Fi; any other type gives false.
         localIsWifi = netType == 1;
@@ -205,7 +205,7 @@ public class PlatformSDK {
         // Off Wi-Fi, or with no BSSID, the level stays at 5, which is full strength.
         int level = 5;
         if (isWifi) {
-            WifiManager wifiManager = (WifiManager)cocosActivity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            WifiManager wifiManager = (WifiManager)appActivity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             String BSSID = wifiInfo.getBSSID();
             if (BSSID != null) {
@@ -242,10 +242,10 @@ public class PlatformSDK {
     public static void setPasteboardText(String text) {
         // The work is posted to the UI thread, so the clipboard may be set after this method
         // returns.
-        cocosActivity.runOnUiThread(new Runnable() {
+        appActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ClipboardManager cmb = (ClipboardManager) cocosActivity.getSystemService(cocosActivity.CLIPBOARD_SERVICE);
+                ClipboardManager cmb = (ClipboardManager) appActivity.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData mClipData = ClipData.newPlainText("Label", text);
                 cmb.setPrimaryClip(mClipData);
             }
@@ -261,7 +261,7 @@ public class PlatformSDK {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ClipboardManager cmb = (ClipboardManager) activity.getSystemService(activity.CLIPBOARD_SERVICE);
+                ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData mClipData = ClipData.newPlainText("Label", text);
                 cmb.setPrimaryClip(mClipData);
             }
@@ -271,7 +271,7 @@ public class PlatformSDK {
      * Reads only the first item, and only for plain-text clips; anything else yields "".
      */
     public static String getClipboardText() {
-        ClipboardManager cmb = (ClipboardManager) cocosActivity.getSystemService(cocosActivity.CLIPBOARD_SERVICE);
+        ClipboardManager cmb = (ClipboardManager) appActivity.getSystemService(Context.CLIPBOARD_SERVICE);
         if (cmb.hasPrimaryClip()) {
             if (cmb.getPrimaryClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)) {
                 ClipData.Item item = cmb.getPrimaryClip().getItemAt(0);
@@ -288,7 +288,7 @@ public class PlatformSDK {
         // Returns false when starting the activity throws, for example when no installed app
         // handles the scheme.
         try {
-            cocosActivity.startActivity(intent);
+            appActivity.startActivity(intent);
             return true;
         } catch (Exception e) {
         }
