@@ -137,7 +137,7 @@ public class PlatformSDK {
                             }
                             // The copy lands at <external storage>/<app name>/<millis>.jpg, so
                             // each save gets a fresh name.
-                            String fPath = Environment.getExternalStorageDirectory() + "/" + AppInfo.getInstance().getAppName() + "/" + String.valueOf(System.currentTimeMillis()) + ".jpg";
+                            String fPath = Environment.getExternalStorageDirectory() + "/" + AppInfo.getInstance().getAppName() + "/" + System.currentTimeMillis() + ".jpg";
                             FileUtil.saveFile(path, fPath);
                             file = new File(fPath);
                             if (file.exists()) {
@@ -194,10 +194,8 @@ public class PlatformSDK {
 
     public static boolean isWifiConnected() {
         int netType = NetUtil.getNetType(appActivity.getBaseContext());
-        boolean localIsWifi;
         // NetUtil type 1 counts as Wi-Fi; any other type gives false.
-        localIsWifi = netType == 1;
-        return localIsWifi;
+        return netType == 1;
     }
 
     public static int getNetSignalLevel() {
@@ -209,12 +207,10 @@ public class PlatformSDK {
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             String BSSID = wifiInfo.getBSSID();
             if (BSSID != null) {
-                String SSID = wifiInfo.getSSID();
                 int rssi = wifiInfo.getRssi();
                 // Six buckets give levels 0 to 5, so the default of 5 is the top of the same
                 // scale.
                 level = WifiManager.calculateSignalLevel(rssi, 6);
-                int speed = wifiInfo.getLinkSpeed();
             }
         }
         return level;
@@ -310,7 +306,7 @@ public class PlatformSDK {
             return;
         }
         Activity activity = MainApplication.getInstance().getCurrentActivity();
-        if (activity != null && activity instanceof AppActivity) {
+        if (activity instanceof AppActivity) {
             ((AppActivity) activity).requestPermission(REQUEST_PERMISSIONS[index]);
         }
     }
