@@ -183,9 +183,9 @@ public class PlatformSDK {
      */
     public static String getDeviceType() {
         String deviceType = "";
-        BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        if (mBluetoothAdapter != null) {
-            String name = mBluetoothAdapter.getName();
+        BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        if (bluetoothAdapter != null) {
+            String name = bluetoothAdapter.getName();
             deviceType = Build.MANUFACTURER + ":" + name + ":" + Build.MODEL;
             Tools.log("device type = " + deviceType);
         }
@@ -205,8 +205,8 @@ public class PlatformSDK {
         if (isWifi) {
             WifiManager wifiManager = (WifiManager)appActivity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-            String BSSID = wifiInfo.getBSSID();
-            if (BSSID != null) {
+            String bssid = wifiInfo.getBSSID();
+            if (bssid != null) {
                 int rssi = wifiInfo.getRssi();
                 // Six buckets give levels 0 to 5, so the default of 5 is the top of the same
                 // scale.
@@ -242,8 +242,8 @@ public class PlatformSDK {
             @Override
             public void run() {
                 ClipboardManager cmb = (ClipboardManager) appActivity.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData mClipData = ClipData.newPlainText("Label", text);
-                cmb.setPrimaryClip(mClipData);
+                ClipData clipData = ClipData.newPlainText("Label", text);
+                cmb.setPrimaryClip(clipData);
             }
         });
     }
@@ -258,8 +258,8 @@ public class PlatformSDK {
             @Override
             public void run() {
                 ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData mClipData = ClipData.newPlainText("Label", text);
-                cmb.setPrimaryClip(mClipData);
+                ClipData clipData = ClipData.newPlainText("Label", text);
+                cmb.setPrimaryClip(clipData);
             }
         });
     }
