@@ -18,7 +18,7 @@ public final class a
   Thread.UncaughtExceptionHandler c = null;
   private e d = null;
   private boolean f = false;
-  c e = new c(this, (byte) 0);
+  c e = new c(this);
 
   private a()
   {
@@ -46,7 +46,7 @@ public final class a
     return controller.d;
   }
 
-  static Thread.UncaughtExceptionHandler access$3800(a controller)
+  static Thread.UncaughtExceptionHandler previousHandler(a controller)
   {
     return controller.c;
   }

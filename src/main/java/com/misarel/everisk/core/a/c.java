@@ -5,7 +5,7 @@ final class c implements Thread.UncaughtExceptionHandler
 {
   private final a controller;
 
-  c(a controller, byte unused)
+  c(a controller)
   {
     this.controller = controller;
   }
@@ -13,7 +13,7 @@ final class c implements Thread.UncaughtExceptionHandler
   public final void uncaughtException(Thread thread, Throwable throwable)
   {
     a.a(throwable);
-    Thread.UncaughtExceptionHandler previous = a.access$3800(controller);
+    Thread.UncaughtExceptionHandler previous = a.previousHandler(controller);
     if (previous != null)
     {
       previous.uncaughtException(thread, throwable);
